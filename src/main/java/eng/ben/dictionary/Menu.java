@@ -32,7 +32,8 @@ public class Menu {
      * @param romanized the Latin-letter spelling of the Bengali text
      */
     static void loadrecords(String english, String bengali, String romanized) {
-        records.computeIfAbsent(english, k -> new LinkedHashSet<>()).add(List.of(bengali, romanized));
+        records.computeIfAbsent(english, k -> new LinkedHashSet<>())
+                .add(List.of(bengali, romanized));
     }
 
     /**
@@ -57,7 +58,8 @@ public class Menu {
         OtherRecords19.check();
         // UTF-8 whatever the shell's locale, so the Bengali never turns into question marks.
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        BufferedReader in =
+                new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {
             if (line.isBlank()) {

@@ -27,7 +27,8 @@ class MenuTest {
             assertEquals(List.of(List.of("জুলু", "julu")), List.copyOf(Menu.lookup("zulu")));
             assertEquals(List.of("aay kraa", "jy", "yoogy", "yoogy hththyaa", "yoogythaa",
                     "yoogythaa", "laabh", "sdgun"), romanized("win"));
-            assertEquals(List.of("aloukik ghtnaa", "aaschry", "chmthkaar", "bismy"), romanized("wonder"));
+            assertEquals(List.of("aloukik ghtnaa", "aaschry", "chmthkaar", "bismy"),
+                    romanized("wonder"));
         }
     }
 
