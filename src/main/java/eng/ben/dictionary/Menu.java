@@ -62,16 +62,16 @@ public class Menu {
                 new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {
+            Set<List<String>> meanings = lookup(line);
             if (line.isBlank()) {
                 out.println("Please type an English word.");
-            } else if (lookup(line).isEmpty()) {
+            } else if (meanings.isEmpty()) {
                 out.println("Nothing found for \"" + line.trim() + "\".");
             } else {
-                for (List<String> meaning : lookup(line)) {
+                for (List<String> meaning : meanings) {
                     out.println(meaning.get(0) + " (" + meaning.get(1) + ")");
                 }
             }
         }
-        out.flush();
     }
 }
