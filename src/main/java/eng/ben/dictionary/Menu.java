@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -44,7 +45,7 @@ public class Menu {
      * @return the pairs of Bengali text and romanized form, in loaded order; empty if none
      */
     static Set<List<String>> lookup(String word) {
-        return records.getOrDefault(word.trim().toLowerCase(), Set.of());
+        return records.getOrDefault(word.trim().toLowerCase(Locale.ROOT), Set.of());
     }
 
     /**
