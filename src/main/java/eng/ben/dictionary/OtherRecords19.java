@@ -554,9 +554,9 @@ class OtherRecords19 {
         Menu.loadrecords("yoo", "কারো", "kaaroo");
         Menu.loadrecords("yore", "প্রাচীনকাল", "praacheenkaal");
         Menu.loadrecords("yorker", "ইয়র্কার", "iyarkaar");
-        // "you" and "your" carry the longest lists in the file, each a separate call. Adding or
-        // removing a meaning means adding or removing exactly one line, with the headword spelled
-        // exactly as on its neighbours.
+        // "within", "you" and "your" carry the longest lists in the file, each a separate call.
+        // Adding or removing a meaning means adding or removing exactly one line, with the
+        // headword spelled exactly as on its neighbours.
         Menu.loadrecords("you", "আপ", "aap");
         Menu.loadrecords("you", "আপনার", "aapnaar");
         Menu.loadrecords("you", "আপনি", "aapni");
